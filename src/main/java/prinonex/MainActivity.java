@@ -49,9 +49,9 @@ public class MainActivity
 	{
 		super.onCreate (savedInstanceState);
 		setContentView (R.layout.main);
-		listView = (ListView) findViewById (R.id.listViewPlayerNames);
+		listView = findViewById (R.id.listViewPlayerNames);
 		show (players ());
-		TextView top = (TextView) findViewById (R.id.textViewPlayerName);
+		TextView top = findViewById (R.id.textViewPlayerName);
 		top.setOnClickListener (v -> {
 			PlayersAdapter adapter = (PlayersAdapter) listView.getAdapter ();
 			if (adapter.getCount () < 2)
