@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -32,7 +33,7 @@ public class MainActivityTest
 
 	void start (String players)
 	{
-		RuntimeEnvironment.getApplication ().getSharedPreferences ("prinonex.MainActivity", 0).edit ().putString ("Players", players).commit ();
+		RuntimeEnvironment.getApplication ().getSharedPreferences ("prinonex.MainActivity", Context.MODE_PRIVATE).edit ().putString ("Players", players).commit ();
 		controller = Robolectric.buildActivity (MainActivity.class).setup ();
 		activity = controller.get ();
 	}
