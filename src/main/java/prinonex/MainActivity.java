@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import com.lorlavel.prinonex.R;
@@ -20,23 +20,13 @@ public class MainActivity
 	extends Activity
 {
 	static final String PLAYERS = "Players";
-	ListView listView;
+	PlayersAdapter adapter;
 	Random random = new Random ();
 
 	// The players are kept in the activity's preferences as one string, a name a line.
-	static void keep (Activity activity, String value)
+	static void keep (Activity activity, List<String> players)
 	{
-		activity.getPreferences (MODE_PRIVATE).edit ().putString (PLAYERS, value).apply ();
-	}
-
-	String players ()
-	{
-		return getPreferences (MODE_PRIVATE).getString (PLAYERS, "");
-	}
-
-	void show (String value)
-	{
-		listView.setAdapter (new PlayersAdapter (this, value));
+		activity.getPreferences (MODE_PRIVATE).edit ().putString (PLAYERS, String.join ("\n", players)).apply ();
 	}
 
 	void toast (int text)
@@ -49,11 +39,11 @@ public class MainActivity
 	{
 		super.onCreate (savedInstanceState);
 		setContentView (R.layout.main);
-		listView = findViewById (R.id.listViewPlayerNames);
-		show (players ());
+		adapter = new PlayersAdapter (this, getPreferences (MODE_PRIVATE).getString (PLAYERS, ""));
+		ListView listView = findViewById (R.id.listViewPlayerNames);
+		listView.setAdapter (adapter);
 		TextView top = findViewById (R.id.textViewPlayerName);
 		top.setOnClickListener (v -> {
-			PlayersAdapter adapter = (PlayersAdapter) listView.getAdapter ();
 			if (adapter.getCount () < 2)
 				toast (R.string.TwoOrMorePlayers);
 			else
@@ -86,15 +76,14 @@ public class MainActivity
 
 	void add (String name)
 	{
-		String value = players ();
 		if (name.length () == 0)
 			toast (R.string.NewPlayerNameEmpty);
-		else if (Arrays.asList (value.split ("\n")).contains (name))
+		else if (adapter.players.contains (name))
 			toast (R.string.NewPlayerNameExists);
 		else {
-			value = value.length () == 0 ? name : value + "\n" + name;
-			keep (this, value);
-			show (value);
+			adapter.players.add (name);
+			keep (this, adapter.players);
+			adapter.notifyDataSetChanged ();
 		}
 	}
 }

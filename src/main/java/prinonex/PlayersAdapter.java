@@ -109,7 +109,7 @@ public class PlayersAdapter
 				Toast.makeText (activity, R.string.RemovePlayerDoesNotExist, Toast.LENGTH_SHORT).show ();
 				return;
 			}
-			MainActivity.keep (activity, String.join ("\n", players));
+			MainActivity.keep (activity, players);
 			notifyDataSetChanged ();
 		});
 		return view;
